@@ -231,7 +231,7 @@ public class Renderer implements GLEventListener, MouseListener,
 		gl.glClearDepth(1d);
 		gl.glEnable(GL.GL_LINE_SMOOTH);
 		gl.glEnable(GL.GL_BLEND);
-		gl.glBlendFunc(770, 771);
+		gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
 		gl.glShadeModel(GL.GL_SMOOTH);
 		gl.glHint(GL.GL_LINE_SMOOTH_HINT, GL.GL_NICEST);
 		gl.glEnable(GL.GL_DEPTH_TEST);
@@ -762,7 +762,7 @@ public class Renderer implements GLEventListener, MouseListener,
 				gl.glVertex3d(p.x, p.z, curRegion.minZ);
 				gl.glVertex3d(p.x, p.z, curRegion.maxZ);
 				gl.glVertex3d(previous.x, previous.z, curRegion.maxZ);
-				gl.glBlendFunc(770, 771);
+				gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
 				gl.glEnd();
 			}
 
@@ -795,7 +795,7 @@ public class Renderer implements GLEventListener, MouseListener,
 			gl.glVertex3d(p.x, p.z, curRegion.minZ);
 			gl.glVertex3d(p.x, p.z, curRegion.maxZ);
 			gl.glVertex3d(p2.x, p2.z, curRegion.maxZ);
-			gl.glBlendFunc(770, 771);
+			gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
 			gl.glEnd();
 		}
 	}

@@ -49,6 +49,12 @@ public class GL {
 	/** GL_QUADS. */
 	public static final int GL_QUADS = GL2.GL_QUADS;
 
+	/** GL_SRC_ALPHA. */
+	public static final int GL_SRC_ALPHA = GL2.GL_SRC_ALPHA;
+
+	/** GL_ONE_MINUS_SRC_ALPHA. */
+	public static final int GL_ONE_MINUS_SRC_ALPHA = GL2.GL_ONE_MINUS_SRC_ALPHA;
+
 	/** The JOGL 2.6 GL that each call is handed on to. */
 	private final GL2 gl;
 
