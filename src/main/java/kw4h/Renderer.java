@@ -130,8 +130,7 @@ public class Renderer implements GLEventListener, MouseListener,
 		// set at its end, so the block below runs on that same frame.
 		if(!isReady) {
 			// Call GL
-			final GL gl = gld.getGL();
-			doInit(gl);
+			doInit(gld.getGL());
 		}
 
 		if(isReady) {
@@ -177,7 +176,7 @@ public class Renderer implements GLEventListener, MouseListener,
 		gl.glLoadIdentity();
 		// The camera translation is applied to the projection matrix; the modelview is reset to
 		// identity every frame.
-		glu.gluPerspective(60.0d, (double)width / (double)height, 5.0d, 800000.0d);
+		glu.gluPerspective(60.0d, (double)width / height, 5.0d, 800000.0d);
 		gl.glTranslated(outx, outy, outz);
 
 		gl.glViewport(0, 0, width, height);
@@ -205,14 +204,12 @@ public class Renderer implements GLEventListener, MouseListener,
 		
 		// Calculate the hulls.
 		Region r;
-		Vector hull;
 		final Enumeration regionEnum = gRegions.elements();
 		while(regionEnum.hasMoreElements()) {
 			r = (Region)regionEnum.nextElement();
-			hull = hullCalc.calculate(r);
 			// Stores a shallow copy, so later changes to the vector returned by calculate do not
 			// reach the stored hull.
-			convexSystems.put(r, hull.clone());
+			convexSystems.put(r, hullCalc.calculate(r).clone());
 		}
 
 		// Initialise variables.
@@ -553,7 +550,7 @@ public class Renderer implements GLEventListener, MouseListener,
 		Iterator toIter;
 		float r, g, b;
 
-		final java.util.Enumeration fromEnum = gJumps.keys();
+		final Enumeration fromEnum = gJumps.keys();
 		while(fromEnum.hasMoreElements()) {
 			from = (SolarSystem)fromEnum.nextElement();
 
@@ -644,7 +641,7 @@ public class Renderer implements GLEventListener, MouseListener,
 						curRegion.y * heightScale, outx, outy, -outz) < REGIONRANGE) {
 					angle = KwCalc.calcViewAngle(outx, outy, -outz,
 							-curRegion.x, -curRegion.z, curRegion.y);
-					if((angle < 25 && angle > -25)) {
+					if(angle < 25 && angle > -25) {
 						drawConvex(gl, curRegion);
 						gl.glDisable(GL.GL_DEPTH_TEST);
 						gl.glColor3f(0.5f, 0.5f, 0.5f);
