@@ -163,8 +163,8 @@ public class Renderer implements GLEventListener, MouseListener,
 	}
 
 	@Override
-	public void displayChanged(final GLAutoDrawable gld, final boolean arg1,
-			final boolean arg2) {
+	public void displayChanged(final GLAutoDrawable gld,
+			final boolean modeChanged, final boolean deviceChanged) {
 	}
 
 	@Override
@@ -798,40 +798,40 @@ public class Renderer implements GLEventListener, MouseListener,
 	}
 
 	@Override
-	public void mouseClicked(final MouseEvent arg0) {
+	public void mouseClicked(final MouseEvent event) {
 	}
 
 	@Override
-	public void mouseEntered(final MouseEvent arg0) {
+	public void mouseEntered(final MouseEvent event) {
 	}
 
 	@Override
-	public void mouseExited(final MouseEvent arg0) {
+	public void mouseExited(final MouseEvent event) {
 	}
 
 	@Override
-	public void mousePressed(final MouseEvent arg0) {
+	public void mousePressed(final MouseEvent event) {
 		btnsPressed++;
 		
 		// The start point is kept when already set, so a second left or right press does not
 		// restart a pan.
-		if(arg0.getButton() == MouseEvent.BUTTON1 || 
-				(arg0.getButton() == MouseEvent.BUTTON3 && btnsPressed == 1)) {
+		if(event.getButton() == MouseEvent.BUTTON1 || 
+				(event.getButton() == MouseEvent.BUTTON3 && btnsPressed == 1)) {
 			if(mStartX == -1 && mStartY == -1) {
-				mStartX = arg0.getX();
-				mStartY = arg0.getY();
+				mStartX = event.getX();
+				mStartY = event.getY();
 			}
 		} else {
 			// A second button moves the start point, switching the drag to zoom from here.
 			if(btnsPressed >= 2) {
-				mStartX = arg0.getX();
-				mStartY = arg0.getY();
+				mStartX = event.getX();
+				mStartY = event.getY();
 			}
 		}
 	}
 
 	@Override
-	public void mouseReleased(final MouseEvent arg0) {
+	public void mouseReleased(final MouseEvent event) {
 		// Reset move buttons.
 		this.mStartX = -1;
 		this.mStartY = -1;
@@ -840,11 +840,11 @@ public class Renderer implements GLEventListener, MouseListener,
 	}
 
 	@Override
-	public void mouseDragged(final MouseEvent arg0) {
+	public void mouseDragged(final MouseEvent event) {
 		// We are panning or zooming
 		if(mStartX != -1 && mStartY != -1 && btnsPressed == 1) {
-			final int newx = arg0.getX();
-			final int newy = arg0.getY();
+			final int newx = event.getX();
+			final int newy = event.getY();
 
 			// Panning.
 			mMoveX = newx - mStartX;
@@ -853,8 +853,8 @@ public class Renderer implements GLEventListener, MouseListener,
 			mStartX = newx;
 			mStartY = newy;
 		} else if(mStartX != -1 && mStartY != -1 && btnsPressed >= 2) {
-			final int newx = arg0.getX();
-			final int newy = arg0.getY();
+			final int newx = event.getX();
+			final int newy = event.getY();
 
 			// Zooming.
 			mMoveZ = newy - mStartY;
@@ -865,17 +865,17 @@ public class Renderer implements GLEventListener, MouseListener,
 	}
 
 	@Override
-	public void mouseMoved(final MouseEvent arg0) {
+	public void mouseMoved(final MouseEvent event) {
 		// A move with no button reported clears the count, so drags cannot stay in zoom mode.
-		if(arg0.getButton() == 0) {
+		if(event.getButton() == 0) {
 			btnsPressed = 0;
 		}
 	}
 
 	@Override
-	public void keyPressed(final KeyEvent arg0) {
+	public void keyPressed(final KeyEvent event) {
 		// Check for function keys.
-		switch(arg0.getKeyCode()) {
+		switch(event.getKeyCode()) {
 			case KeyEvent.VK_ESCAPE:
 				// Reset all settings.
 				showTravel = false;
@@ -948,17 +948,17 @@ public class Renderer implements GLEventListener, MouseListener,
 	}
 
 	@Override
-	public void keyReleased(final KeyEvent arg0) {
+	public void keyReleased(final KeyEvent event) {
 	}
 
 	@Override
-	public void keyTyped(final KeyEvent arg0) {
+	public void keyTyped(final KeyEvent event) {
 	}
 
 	@Override
-	public void mouseWheelMoved(final MouseWheelEvent arg0) {
+	public void mouseWheelMoved(final MouseWheelEvent event) {
 		// One notch toward the user gives -30; at outz -500 that moves outz by about -18, away
 		// from the map.
-		mMoveZ = arg0.getWheelRotation() * -30;
+		mMoveZ = event.getWheelRotation() * -30;
 	}
 }
