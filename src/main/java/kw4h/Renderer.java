@@ -867,7 +867,7 @@ public class Renderer implements GLEventListener, MouseListener,
 	@Override
 	public void mouseMoved(final MouseEvent event) {
 		// A move with no button reported clears the count, so drags cannot stay in zoom mode.
-		if(event.getButton() == 0) {
+		if(event.getButton() == MouseEvent.NOBUTTON) {
 			btnsPressed = 0;
 		}
 	}
